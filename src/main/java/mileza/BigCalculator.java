@@ -126,7 +126,7 @@ public class BigCalculator {
 
         BigDecimal[] bdz0 = compZero();
 
-        if (compIsEqual(bda, bdz0)) {
+        if (bda[0].abs().compareTo(bdz0[0]) == -1 && bda[1].abs().compareTo(bdz0[1]) == -1) {
             isZ = true;
         } else {
             isZ = false;
@@ -162,14 +162,14 @@ public class BigCalculator {
         BigDecimal[] bdtr = new BigDecimal[2];//will contain the rounded parts of complex number
         //if the division of real and imginary parts is LT/EQ to the precision
         //makes that part to zero
-        if (!bda[1].equals(new BigDecimal("0.0"))) {
+        if (bda[1].compareTo(new BigDecimal("0.0")) != 0) {
             if (bda[0].divide(bda[1], BD_SC, R_MODE).abs().compareTo(bdz0[0]) == -1
                     || bda[0].divide(bda[1], BD_SC, R_MODE).abs().compareTo(bdz0[0]) == 0) {
                 // The input array is written in place, so the caller's number changes as well.
                 bda[0] = new BigDecimal("0.0");
             }
         } else {
-            if (!bda[0].equals(new BigDecimal("0.0"))) {
+            if (bda[0].compareTo(new BigDecimal("0.0")) != 0) {
                 if (bda[1].divide(bda[0], BD_SC, R_MODE).abs().compareTo(bdz0[1]) == -1
                         || bda[1].divide(bda[0], BD_SC, R_MODE).abs().compareTo(bdz0[1]) == 0) {
                     bda[1] = new BigDecimal("0.0");
@@ -191,8 +191,8 @@ public class BigCalculator {
                     // distance is within tolerance; e.g. 2.0000004 becomes 2.
                     if ((bdtr[i].subtract(new BigDecimal(aux.toString()))).abs().compareTo(bdz0[i]) == -1
                             || (bdtr[i].subtract(new BigDecimal(aux.toString()))).abs().compareTo(bdz0[i]) == 0
-                            || (bdtr[i].subtract(new BigDecimal(aux.toString())).abs().divide(new BigDecimal(aux.toString()), BD_SC, R_MODE)).compareTo(bdz0[i]) == -1
-                            || (bdtr[i].subtract(new BigDecimal(aux.toString())).abs().divide(new BigDecimal(aux.toString()), BD_SC, R_MODE)).compareTo(bdz0[i]) == 0) {
+                            || (bdtr[i].subtract(new BigDecimal(aux.toString())).abs().divide(new BigDecimal(aux.toString()).abs(), BD_SC, R_MODE)).compareTo(bdz0[i]) == -1
+                            || (bdtr[i].subtract(new BigDecimal(aux.toString())).abs().divide(new BigDecimal(aux.toString()).abs(), BD_SC, R_MODE)).compareTo(bdz0[i]) == 0) {
                         bdtr[i] = new BigDecimal(aux.toString());
                     }
                 } else if ((bdtr[i].subtract(new BigDecimal(aux.toString()))).abs().compareTo(bdz0[i]) == -1
@@ -394,11 +394,6 @@ public class BigCalculator {
     //return po
     public static double[] compPow(double[] a, int p) {
 
-        // The input is overwritten with 1+j1 first, so this double version always expands (1+j)^p
-        // and ignores the values passed in.
-        a[0] = 1.0d;
-        a[1] = 1.0d;
-
         double[] po = {0.0d, 0.0d};
         for (int v = 0; v <= p; v++) {
             // Powers of j cycle with period 4: +real, +imag, -real, -imag.
@@ -595,6 +590,10 @@ public class BigCalculator {
     //remainder of the polynomial long division
     public static BigDecimal[][] polyPolyRem(BigDecimal[][] bdaAr, BigDecimal[][] bdaD) {
 
+        // A dividend shorter than the divisor is its own remainder.
+        if (bdaAr.length < bdaD.length) {
+            return bdaAr;
+        }
         // The default of ten zero entries is returned when a length error is caught.
         BigDecimal[][] bdrTemp = new BigDecimal[10][2];
         BigDecimal nu = new BigDecimal(-1);
@@ -1692,8 +1691,8 @@ public class BigCalculator {
                     || compMag(try3D).compareTo(p) == 0);
             while (fa) {
 
-                try1[0] = (compRoot(bdaAr[la - 1], po)[0].multiply(new BigDecimal(10.0d)));
-                try1[1] = (compRoot(bdaAr[la - 1], po)[0].multiply(new BigDecimal(10.0d)));
+                try1[0] = (compMag(compRoot(bdaAr[la - 1], po)).multiply(new BigDecimal(10.0d)));
+                try1[1] = (compMag(compRoot(bdaAr[la - 1], po)).multiply(new BigDecimal(10.0d)));
 
                 try1 = ranSeed(try1);
                 try1 = ranSeed(try1);
@@ -1704,10 +1703,8 @@ public class BigCalculator {
 
                 try3D = polyCalc(bddAr, try1);
 
-                // Inside this loop the flag only tracks whether the value is NaN, not whether the
-                // derivative is still small, so one reseed that gives a finite value ends the loop
-                // even if the derivative is still near zero.
-                fa = try3[0].compareTo(new BigDecimal(Double.NaN)) == 0;
+                fa = (compMag(try3D).compareTo(p) == -1
+                        || compMag(try3D).compareTo(p) == 0);
             }
 
             if ((compMag(try3).compareTo(p) == -1
@@ -1793,16 +1790,10 @@ public class BigCalculator {
                     BigDecimal aroot[] = roots[cz];
 
                     cz++;
-                    //roots at the origin
-                    while (bdaAr.length != polyReduce(bdaAr).length) {
-                        roots[cz][0] = new BigDecimal(0);
-                        roots[cz][1] = new BigDecimal(0);
-                        bdaAr = polyReduce(bdaAr);
-                        cz++;
-                    }
 
                     // Deflation: the polynomial is divided by (s - root) and the next pass
-                    // searches the quotient, one degree lower.
+                    // searches the quotient, one degree lower; a root at the origin comes back
+                    // exactly 0, so this strips one trailing zero.
                     bdaAr = polyDivision(bdaAr, aroot);
                 }
             }

@@ -418,11 +418,11 @@ public class DoubleCalculator {
 		return temp;}
 
 	/**
-	 * Long division that keeps only the remainder, with its leading zeros removed by polyDecap. On
-	 * a length mismatch it prints a message and returns rTemp as last set, which can be a ten-term
-	 * zero array.
+	 * Long division that keeps only the remainder, with its leading zeros removed by polyDecap. A
+	 * dividend shorter than the divisor is its own remainder.
 	 */
 	public static double[][] polyPolyRem(double[][] aAr,double[][] aD) {
+		if(aAr.length < aD.length) {return aAr;}
 		double[][] temp = new double[1][2];
 		double[][] rTemp = new double[10][2];  for(int i = 0; i<10; i++) {rTemp[i][0] = 0.0; rTemp[i][1] = 0.0;}
 		try {
@@ -491,6 +491,7 @@ public class DoubleCalculator {
 	 */
 	public static boolean polyHasRepeat(double[][] aAr) {
 		int la = aAr.length;
+		if(la < 3) {return false;}
 		boolean rep = false;
 		double[][] aTemp = new double[la][2];
 		for(int i = 0;i<la;i++) {aTemp[i] = aAr[i];}
@@ -508,7 +509,7 @@ public class DoubleCalculator {
 			// becomes the divisor.
 			aTemp = dTemp;
 			dTemp = polyStand(rTemp);
-			rTemp = polyStand(polyPolyRem(aTemp, dTemp));
+			rTemp = polyPolyRem(aTemp, dTemp);
 
 			if ((polyMag(rTemp) / polyMag(dTemp) < 0.001)) {
 				rep = true;
@@ -629,12 +630,11 @@ public class DoubleCalculator {
 		return polyReduce(polyTrim(fact));}
 
 	/**
-	 * Resets fact, then divides every whole copy of fact out of eqAr while the remainder stays
-	 * zero. After setFactors, fact is x, so this strips factors of x.
+	 * Divides every whole copy of fact, the factor polyRepeat has just recorded, out of eqAr while
+	 * the remainder stays zero.
 	 */
 	public static void polyRemoveRep() {
 
-		setFactors();
 		double[][] tem = new double[eqAr.length][2];
 		tem = eqAr;
 		if(fact.length>0 && polyIsNotZero(fact)) {
@@ -677,7 +677,7 @@ public class DoubleCalculator {
 			double[][] dTemp = polyStand(aArD);
 			double[][] aArR = polyPolyRem(aTemp, dTemp);
 			double[][] rTemp = aArR;
-			double[][] qTemp = polyPolyDiv(aTemp, dTemp);
+			double[][] qTemp = dTemp;
 			boolean hr = polyIsNotZero(rTemp);
 			while(hr) {
 				aTemp = dTemp;
@@ -1014,7 +1014,7 @@ public class DoubleCalculator {
 			boolean fc = compMag(try3D) < p;
 
 			while (fa || fb || fc) {
-				try1[0] = 10 * (compRoot(aAr[la-1], po)[0]); try1[1] = 10 * (compRoot(aAr[la-1], po)[0]);
+				try1[0] = 10 * compMag(compRoot(aAr[la-1], po)); try1[1] = 10 * compMag(compRoot(aAr[la-1], po));
 				try1 = ranSeed(try1); try1 = ranSeed(try1); try3 = polyCalc(aAr, try1);
 				System.out.println("try3:  "+try3[0]+" j "+try3[1]);
 				try3D = polyCalc(dAr, try1);
@@ -1042,8 +1042,9 @@ public class DoubleCalculator {
 
 
 	/**
-	 * Finds each root with polySolve, then deflates by that root. Zero roots exposed by trailing
-	 * zeros are recorded as 0 and stripped. A linear remainder is solved directly as -a1/a0.
+	 * Finds each root with polySolve, then deflates by that root. A zero root comes back exactly
+	 * 0, and the division by s - 0 strips one trailing zero. A linear remainder is solved directly
+	 * as -a1/a0.
 	 */
 	public static double[][] polyRoots(double[][] aAr) {n++;
 	int la = aAr.length; int lz = aAr.length; int cz = 0;
@@ -1054,9 +1055,7 @@ public class DoubleCalculator {
 	cz++; return roots; }
 	roots[cz] = polySolve(aAr);
 	double[] aroot = roots[cz]; cz++;
-	while (aAr.length != polyReduce(aAr).length) {roots[cz][0] = 0;  roots[cz][1] = 0;
-	aAr = polyReduce(aAr);
-	cz++;}  aAr = polyDivision(aAr,aroot); } 
+	aAr = polyDivision(aAr,aroot); } 
 	return roots;}
 	}
 
@@ -1327,10 +1326,10 @@ public class DoubleCalculator {
 		while (ca < la) {if (abs(compImag(aTemp[ca])) <= p) {bTemp[cb] = aTemp[ca];cb++;}ca++;}
 		System.out.println("cb "+cb); ca = 0;
 		boolean brFlag = false;
-		for (int h = 0; h < la - 2; h++) {
+		for (int h = 0; h < la - 1; h++) {
 			ca = h+1;
 			for (int k = ca; k < la; k++) {
-				if (compIsConj(aTemp[h], aTemp[k])) {System.out.println(h+")  k)"+k);
+				if (abs(compImag(aTemp[h])) > p && compIsConj(aTemp[h], aTemp[k])) {System.out.println(h+")  k)"+k);
 					if (cb >= la -2) {bTemp[cb] = aTemp[h]; cb++; bTemp[cb] = compConj(aTemp[h]);
 					cb++; brFlag = true; break; 	}
 					bTemp[cb] = aTemp[h]; cb++;
@@ -1345,6 +1344,14 @@ public class DoubleCalculator {
 
 	public static void main(String[] args) {
 
-		EventQueue.invokeLater(new Runnable() {public void run() { }});}
+		EventQueue.invokeLater(new Runnable() {public void run() {
+			if(args.length == 0) {System.out.println("Usage: java -cp target/classes mileza.DoubleCalculator \"s3-4s2+5s-2\""); return;}
+			// polyRoots bumps the shared n on every call, so factors leaves room past it.
+			eqAr = parsArray(args[0]); factors = new double[n + 4 * eqAr.length][][];
+			double[][] roots = polyTrim(polyRoots(eqAr));
+			for(int k = 0; k < roots.length; k++) {System.out.println("root:  "+roots[k][0]+" +j "+roots[k][1]);}
+			if(polyHasRepeat(eqAr)) {polyRepeat(eqAr);
+				for(double[][] f : factors) {if(f != null) {System.out.println("factor:  s + ("+compTrim(f[1])[0]+" +j "+compTrim(f[1])[1]+")");}}}
+		}});}
 
 }
