@@ -26,8 +26,8 @@ public class DoubleCalculator {
 	static double [][] eqTemp;
 	static double [][] fact;
 	/**
-	 * Slots are filled at index n by polyRepeat, but this array is never allocated here, so it
-	 * must be assigned before polyRepeat records a factor.
+	 * Slots are filled at index n by polyRepeat. main allocates it; any other caller must assign it
+	 * before polyRepeat records a factor.
 	 */
 	static double [][][] factors;
 
@@ -487,7 +487,7 @@ public class DoubleCalculator {
 	 * Runs a Euclidean GCD of the polynomial and its derivative. A nonconstant GCD means a
 	 * repeated root. The loop stops early when the remainder becomes small relative to the
 	 * divisor, a ratio below 0.001. As a side effect it stores, in eqTemp, the roots of aAr
-	 * divided by the final divisor.
+	 * divided by the final divisor. Below degree 2 it answers false.
 	 */
 	public static boolean polyHasRepeat(double[][] aAr) {
 		int la = aAr.length;
@@ -1351,7 +1351,7 @@ public class DoubleCalculator {
 			double[][] roots = polyTrim(polyRoots(eqAr));
 			for(int k = 0; k < roots.length; k++) {System.out.println("root:  "+roots[k][0]+" +j "+roots[k][1]);}
 			if(polyHasRepeat(eqAr)) {polyRepeat(eqAr);
-				for(double[][] f : factors) {if(f != null) {System.out.println("factor:  s + ("+compTrim(f[1])[0]+" +j "+compTrim(f[1])[1]+")");}}}
+				for(double[][] f : factors) {if(f != null) {double[] a = compTrim(f[1]); System.out.println("factor:  s + ("+a[0]+" +j "+a[1]+")");}}}
 		}});}
 
 }
