@@ -539,7 +539,8 @@ public class DoubleCalculator {
 
 
 	/**
-	 * Finds a repeated factor from the last nonzero Euclid remainder. It records that factor in
+	 * Finds a repeated factor from the last Euclid remainder that is not small beside its divisor,
+	 * the ratio test of polyHasRepeat, so rounding residue is not taken. It records that factor in
 	 * factors[n], increments n, and removes the factor from eqAr. It recurses through
 	 * polyHasRepeat and polyRemoveRep, which call back into this method.
 	 */
@@ -561,7 +562,7 @@ public class DoubleCalculator {
 				qTemp = dTemp;
 				rTemp = polyPolyRem(aTemp, dTemp);
 
-				hr = polyIsNotZero(rTemp);
+				hr = polyMag(rTemp) / polyMag(dTemp) >= 0.001;
 				if(rTemp.length==1) {break;}
 			}
 

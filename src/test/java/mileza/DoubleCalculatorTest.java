@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -120,6 +122,21 @@ public class DoubleCalculatorTest extends CalculatorTestBase {
         factors = new double[n + 20][][];
         polyRepeat(eqAr);
         assertPoly(new double[][] {{1, 0}, {-2, 0}}, eqAr);
+    }
+
+    @Test(timeout = 20000)
+    public void polyRepeatTakesNoRoundingResidueAsFactor() {
+        // (s-1)^2 (s-2)^2 with its constant term off by 5e-7, below the tolerance
+        eqAr = new double[][] {{1, 0}, {-6, 0}, {13, 0}, {-12, 0}, {4 + 5e-7, 0}};
+        factors = new double[n + 20][][];
+        polyRepeat(eqAr);
+        List<double[]> found = new ArrayList<>();
+        for (double[][] f : factors) {
+            if (f != null) {
+                found.add(compNeg(f[1]));
+            }
+        }
+        assertRoots(new double[][] {{1, 0}, {2, 0}}, found.toArray(new double[0][]), 1e-3);
     }
 
     @Test(timeout = 20000)
