@@ -819,7 +819,8 @@ public class BigCalculator {
             while (sTr.contains(st5[k])) {
                 int st = sTr.indexOf(st5[k]);
                 int en = sTr.indexOf(st5[k]) + st5[k].length();
-                stb.replace(st, en, "+j-1)s");
+                // "+j-)" closes a constant, which takes no 's'.
+                stb.replace(st, en, k == 0 ? "+j-1)s" : "+j-1)");
                 sTr = stb.toString();
                 stb = new StringBuilder(sTr);
             }

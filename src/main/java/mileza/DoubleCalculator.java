@@ -1176,7 +1176,7 @@ public class DoubleCalculator {
 		for(int k= 0; k< st5.length;k++) {
 			while(sTr.contains(st5[k])) {
 				int st = sTr.indexOf(st5[k]); int en =  sTr.indexOf(st5[k])+st5[k].length();
-				stb.replace(st, en, "+j-1)s"); 
+				stb.replace(st, en, k == 0 ? "+j-1)s" : "+j-1)"); 
 				sTr = stb.toString();
 				stb = new StringBuilder(sTr); } }  
 		for(int k= 0; k< st6.length;k++) {
