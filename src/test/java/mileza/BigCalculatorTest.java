@@ -96,6 +96,7 @@ public class BigCalculatorTest extends CalculatorTestBase {
         assertPoly(new double[][] {{2, 0}, {1, 1}, {-5, 0}}, d(parsArray("2s2+(1+j1)s-5")));
         assertPoly(new double[][] {{2, 0}, {1, 1}, {-5, 0}}, d(parsArray("2s2+(1+i1)s-5")));
         assertPoly(new double[][] {{1, 0}, {0, 0}, {2, -1}}, d(parsArray("s2+(2-j)")));
+        assertPoly(new double[][] {{1, 0}, {0, 0}, {2, 1}}, d(parsArray("s2+(2+j)")));
     }
 
     @Test(timeout = 20000)

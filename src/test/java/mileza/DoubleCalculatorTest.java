@@ -103,6 +103,7 @@ public class DoubleCalculatorTest extends CalculatorTestBase {
         assertPoly(new double[][] {{2, 0}, {1, 1}, {-5, 0}}, parsArray("2s2+(1+j1)s-5"));
         assertPoly(new double[][] {{2, 0}, {1, 1}, {-5, 0}}, parsArray("2s2+(1+i1)s-5"));
         assertPoly(new double[][] {{1, 0}, {0, 0}, {2, -1}}, parsArray("s2+(2-j)"));
+        assertPoly(new double[][] {{1, 0}, {0, 0}, {2, 1}}, parsArray("s2+(2+j)"));
     }
 
     @Test(timeout = 20000)
