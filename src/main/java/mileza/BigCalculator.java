@@ -421,14 +421,12 @@ public class BigCalculator {
     //return bdpo
     public static BigDecimal[] compPow(BigDecimal[] bda, int p) {
 
-        BigDecimal[] bdpo = new BigDecimal[2];
-        int np = p;
-        // De Moivre: |z|^p at angle p*arg(z); the trig parts come from doubles, so the result is
-        // limited to double precision.
-        BigDecimal bdmag = compMag(bda).pow(np);
-        double ang = (double) np * compAng(bda);
-        bdpo[0] = bdmag.multiply(new BigDecimal(Math.cos(ang)));
-        bdpo[1] = bdmag.multiply(new BigDecimal(Math.sin(ang)));
+        BigDecimal[] bdpo = {BigDecimal.ONE, BigDecimal.ZERO};
+        // Repeated exact multiplication, so a polynomial's value keeps the full precision that
+        // polySolve's bound of 1/prec needs.
+        for (int v = 0; v < p; v++) {
+            bdpo = compMult(bdpo, bda);
+        }
         return bdpo;
 
     }

@@ -984,8 +984,8 @@ public class DoubleCalculator {
 
 	/**
 	 * Newton iteration from a random start, scaled from the root of the constant term, until
-	 * |p(x)| < 1/prec. It loops with no limit, and it reseeds when p(x) is NaN or p'(x) is near
-	 * zero.
+	 * |p(x)| < 1/prec or the Newton step is within 1/prec. It loops with no limit, and it reseeds
+	 * when p(x) is NaN or p'(x) is near zero.
 	 */
 	public static double[] polySolve(double[][] aAr) {
 		int la = aAr.length;
@@ -1033,6 +1033,8 @@ public class DoubleCalculator {
 				try2[0] = try1[0]; try2[1] = try1[1]; break;}
 			// Newton step: x - p(x)/p'(x).
 			try2[0] = try1[0] - compDiv(try3, try3D)[0]; try2[1] = try1[1] - compDiv(try3, try3D)[1];
+			// A step within tolerance ends it too, since for large roots doubles keep |p(x)| above 1/prec.
+			if (compIsEqual(try2, try1)) {break;}
 			tmp[0] = try2[0]; tmp[1] = try2[1];
 			try1[0] = tmp[0]; try1[1] = tmp[1];
 

@@ -100,6 +100,11 @@ public class BigCalculatorTest extends CalculatorTestBase {
     }
 
     @Test(timeout = 20000)
+    public void polyRootsEndsForLargeRoots() {
+        assertRoots(new double[][] {{1000, 0}, {-1000, 0}, {0, 1000}, {0, -1000}}, d(polyRoots(parsArray("s4-1000000000000"))), 1e-3);
+    }
+
+    @Test(timeout = 20000)
     public void polyRootsFindsZeroAndReseededRoots() {
         assertRoots(new double[][] {{0, 0}, {0, 0}, {1, 0}}, d(polyTrim(polyRoots(parsArray("s3-s2")))), TOL);
         assertRoots(new double[][] {{1, 0}, {-1, 0}, {0, 1}, {0, -1}}, d(polyRoots(parsArray("s4-1"))), TOL);
