@@ -180,15 +180,15 @@ public class BigCalculator {
 
             if (bda[i].abs().compareTo(bdz0[i]) != -1 && bda[i].abs().compareTo(bdz0[i]) != 0) {
 
-                aux = bda[i].toBigInteger();
+                aux = bda[i].setScale(0, R_MODE).toBigInteger();
 
                 // Dividing and then multiplying by the tolerance rounds the value to BD_SC digits
                 // in tolerance units.
                 bdtr[i] = (bda[i].divide(bdp, BD_SC, R_MODE)).multiply(bdp);//original value rounded to the precision
 
-                if (!aux.equals(new BigInteger("0"))) {//snaps to the integer part when close enough to it
-                    // A part is snapped to its integer part when the absolute or the relative
-                    // distance is within tolerance; e.g. 2.0000004 becomes 2.
+                if (!aux.equals(new BigInteger("0"))) {//snaps to the nearest integer when close enough to it
+                    // A part is snapped to its nearest integer when the absolute or the relative
+                    // distance is within tolerance; e.g. 2.0000004 and 1.9999996 become 2.
                     if ((bdtr[i].subtract(new BigDecimal(aux.toString()))).abs().compareTo(bdz0[i]) == -1
                             || (bdtr[i].subtract(new BigDecimal(aux.toString()))).abs().compareTo(bdz0[i]) == 0
                             || (bdtr[i].subtract(new BigDecimal(aux.toString())).abs().divide(new BigDecimal(aux.toString()).abs(), BD_SC, R_MODE)).compareTo(bdz0[i]) == -1

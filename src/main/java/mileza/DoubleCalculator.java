@@ -131,8 +131,8 @@ public class DoubleCalculator {
 
 
 	/**
-	 * Rounds each component down to a multiple of 1/prec, then snaps it to its integer part when
-	 * that is close. A component that is tiny relative to the other component is zeroed first.
+	 * Rounds each component to the nearest multiple of 1/prec, then snaps it to the nearest integer
+	 * when that is close. A component that is tiny relative to the other component is zeroed first.
 	 * That first step writes into the caller's array.
 	 */
 	public static double[] compTrim(double a[]) {
@@ -151,17 +151,16 @@ public class DoubleCalculator {
 		for(int i = 0; i < 2; i++) {
 			if(abs(a[i]) < z0[i]) {
 				tr[i] = 0;
-			} else {	aux = (int)a[i];
+			} else {	aux = (int)Math.rint(a[i]);
 
 
-			// Floors to the grid of 1/prec. With p = 1e-6, 2.9999999 becomes 2.999999.
-			tr[i] = (p * floor(a[i] /p));
+			// Rounds to the grid of 1/prec. With p = 1e-6, 2.9999999 becomes 3.
+			tr[i] = (p * Math.rint(a[i] /p));
 
 			if(aux != 0) {
 
 				// Snaps to the integer when the gap is small, either absolutely or relative to the
-				// integer. Here 2.999999 against 2 does not snap, because the cast truncates
-				// toward zero.
+				// integer.
 				if (abs(tr[i] - aux) < z0[i] || abs(tr[i] - aux)/abs(aux) < z0[i]) {
 					tr[i] = aux;}
 			} else {
