@@ -725,12 +725,11 @@ public class BigCalculator {
         st3[8] = "-(1j)s";
         st3[9] = "+(-1j)s";
 
-        String[] st4 = new String[2];
-        st4[0] = "+j)s";
-        st4[1] = "+j)";
+        String[] st4 = new String[1];
+        st4[0] = "+j)";
 
         String[] st5 = new String[2];
-        st5[0] = "-j)s";
+        st5[0] = "-j)";
         st5[1] = "+j-)";
 
         String[] st6 = new String[1];
@@ -809,7 +808,7 @@ public class BigCalculator {
             while (sTr.contains(st4[k])) {
                 int st = sTr.indexOf(st4[k]);
                 int en = sTr.indexOf(st4[k]) + st4[k].length();
-                stb.replace(st, en, k == 0 ? "+j+1)s" : "+j+1)");
+                stb.replace(st, en, "+j+1)");
                 sTr = stb.toString();
                 stb = new StringBuilder(sTr);
             }
@@ -818,8 +817,8 @@ public class BigCalculator {
             while (sTr.contains(st5[k])) {
                 int st = sTr.indexOf(st5[k]);
                 int en = sTr.indexOf(st5[k]) + st5[k].length();
-                // "+j-)", like "+j)", closes a constant, which takes no 's'.
-                stb.replace(st, en, k == 0 ? "+j-1)s" : "+j-1)");
+                // The 's' after a term is left in place, so a constant gets none.
+                stb.replace(st, en, "+j-1)");
                 sTr = stb.toString();
                 stb = new StringBuilder(sTr);
             }

@@ -1129,7 +1129,7 @@ public class DoubleCalculator {
 		String[] st1 = {"-s","-1s","+(-1)s","-(+1)s"};
 		String[] st2 = {"+js","+(j)s","-(-j)s","+j1s","+(j1)s","+(+j1)s","-(-j1)s","+1js","+(1j)s","-(-1j)s"};
 		String[] st3 = {"-js","-(j)s","+(-j)s","-j1s","-(j1)s","-(+j1)s","+(-j1)s","-1js","-(1j)s","+(-1j)s"};
-		String[] st4 = {"+j)s","+j)"};      String[] st5 = {"-j)s","+j-)"};	  String[] st6 = {"-j"};
+		String[] st4 = {"+j)"};      String[] st5 = {"-j)","+j-)"};	  String[] st6 = {"-j"};
 		String st7[] = {"--","++"};
 		String st8[] = {"-+","+-"};
 		int c = 0;
@@ -1172,12 +1172,12 @@ public class DoubleCalculator {
 		for(int k= 0; k< st4.length;k++) {
 			while(sTr.contains(st4[k])) {
 				 int st = sTr.indexOf(st4[k]); int en =  sTr.indexOf(st4[k])+st4[k].length();
-			stb.replace(st, en, k == 0 ? "+j+1)s" : "+j+1)");  sTr = stb.toString();
+			stb.replace(st, en, "+j+1)");  sTr = stb.toString();
 			stb = new StringBuilder(sTr); }} 
 		for(int k= 0; k< st5.length;k++) {
 			while(sTr.contains(st5[k])) {
 				int st = sTr.indexOf(st5[k]); int en =  sTr.indexOf(st5[k])+st5[k].length();
-				stb.replace(st, en, k == 0 ? "+j-1)s" : "+j-1)"); 
+				stb.replace(st, en, "+j-1)"); 
 				sTr = stb.toString();
 				stb = new StringBuilder(sTr); } }  
 		for(int k= 0; k< st6.length;k++) {
