@@ -253,7 +253,7 @@ public class DoubleCalculator {
 
 	/**
 	 * Polar angle in [0, 2*PI), picked case by case from the signs of the parts. The origin gives
-	 * 0. The literal in case 1 is 3*PI/2.
+	 * 0.
 	 */
 	public static double compAng(double[] a) {
 		double ang = 0;
@@ -282,7 +282,7 @@ public class DoubleCalculator {
 
 		switch (c) {
 		case 0: ang = 0; break;
-		case 1: ang = 4.71238898038469; break;
+		case 1: ang = 3*PI/2; break;
 		case 2: ang = PI/2; break;
 		case 3: ang = PI; break;
 		case 4: ang = PI + Math.atan(abs(a[1]) / abs(a[0])); break;
