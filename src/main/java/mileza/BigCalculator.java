@@ -1611,7 +1611,7 @@ public class BigCalculator {
         int la = bdaR.length;
 
         // The 1/la factor is a double, so the average is only double-exact.
-        BigDecimal sc = new BigDecimal(1.0 / (double) la);
+        BigDecimal sc = new BigDecimal(1.0 / la);
         BigDecimal[] bdave = new BigDecimal[2];
         int c = 0;
         bdave = bdaR[0];
@@ -1637,7 +1637,7 @@ public class BigCalculator {
     public static BigDecimal[] polySolve(BigDecimal[][] bdaAr) {
 
         int la = bdaAr.length;
-        double po = (double) (la - 1.0d);
+        double po = la - 1.0d;
 
         BigDecimal[][] bddAr = polyDiffer(bdaAr);
 
