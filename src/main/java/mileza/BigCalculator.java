@@ -155,7 +155,7 @@ public class BigCalculator {
     //(for making "0.0000000000000000001" = (0.0 + j0.0)).
     public static BigDecimal[] compTrim(final BigDecimal[] bda) {
 
-        BigInteger aux = new BigInteger("0");
+        BigInteger aux = BigInteger.ZERO;
 
         BigDecimal[] bdz0 = compZero();//zero tolerance
         BigDecimal bdp = new BigDecimal(1 / getPrecision());//precision in Big Decimal format as well
@@ -186,7 +186,7 @@ public class BigCalculator {
                 // in tolerance units.
                 bdtr[i] = (bda[i].divide(bdp, BD_SC, R_MODE)).multiply(bdp);//original value rounded to the precision
 
-                if (!aux.equals(new BigInteger("0"))) {//snaps to the nearest integer when close enough to it
+                if (!aux.equals(BigInteger.ZERO)) {//snaps to the nearest integer when close enough to it
                     // A part is snapped to its nearest integer when the absolute or the relative
                     // distance is within tolerance; e.g. 2.0000004 and 1.9999996 become 2.
                     if ((bdtr[i].subtract(new BigDecimal(aux.toString()))).abs().compareTo(bdz0[i]) == -1
@@ -456,7 +456,7 @@ public class BigCalculator {
     public static BigDecimal[] innProd(BigDecimal bdaAr[][], BigDecimal bdbAr[][]) {
         BigDecimal[] bdinn = new BigDecimal[2];
         for (int h = 0; h < 2; h++) {
-            bdinn[h] = new BigDecimal(0.0d);
+            bdinn[h] = BigDecimal.ZERO;
         }
         //the length of the first array is used for calculation
         int l = bdaAr.length;
@@ -596,8 +596,8 @@ public class BigCalculator {
         BigDecimal[][] bdrTemp = new BigDecimal[10][2];
         BigDecimal nu = new BigDecimal(-1);
         for (int i = 0; i < 10; i++) {
-            bdrTemp[i][0] = new BigDecimal(0.0);
-            bdrTemp[i][1] = new BigDecimal(0.0);
+            bdrTemp[i][0] = BigDecimal.ZERO;
+            bdrTemp[i][1] = BigDecimal.ZERO;
         }
         try {
             int la = bdaAr.length;
@@ -1402,8 +1402,8 @@ public class BigCalculator {
 
         for (int c = 0; c < bdhea.length; c++) {
             if (c < lh) {
-                bdhea[c][0] = new BigDecimal(0.0);
-                bdhea[c][1] = new BigDecimal(0.0);
+                bdhea[c][0] = BigDecimal.ZERO;
+                bdhea[c][1] = BigDecimal.ZERO;
             } else {
                 bdhea[c] = bdaR[c - lh];
             }
@@ -1422,8 +1422,8 @@ public class BigCalculator {
             if (c < la) {
                 bdtai[c] = bdaR[c];
             } else {
-                bdtai[c][0] = new BigDecimal(0.0);
-                bdtai[c][1] = new BigDecimal(0.0);
+                bdtai[c][0] = BigDecimal.ZERO;
+                bdtai[c][1] = BigDecimal.ZERO;
             }
         }
         return bdtai;
@@ -1539,8 +1539,8 @@ public class BigCalculator {
         BigDecimal[][] bdmul = new BigDecimal[ml][2];
 
         for (int h = 0; h < ml; h++) {
-            bdmul[h][0] = new BigDecimal(0.0);
-            bdmul[h][1] = new BigDecimal(0.0);
+            bdmul[h][0] = BigDecimal.ZERO;
+            bdmul[h][1] = BigDecimal.ZERO;
         }
 
         ac = 0;
@@ -1587,7 +1587,7 @@ public class BigCalculator {
     //polynomial magnitude squared
     public static BigDecimal polyMag2(BigDecimal[][] bdaR) {
         int la = bdaR.length;
-        BigDecimal pmag2 = new BigDecimal(0.0);
+        BigDecimal pmag2 = BigDecimal.ZERO;
         for (int c = 0; c < la; c++) {
             pmag2 = pmag2.add(compMag2(bdaR[c]));
         }
@@ -1651,8 +1651,8 @@ public class BigCalculator {
         // The seed starts from the real part of the p-th root of the constant term (last
         // coefficient) scaled by ten; both parts use index [0], so the seed starts on the diagonal
         // before ranSeed scatters it.
-        try1[0] = (compRoot(bdaAr[la - 1], po)[0].multiply(new BigDecimal(10)).round(MathContext.DECIMAL32));
-        try1[1] = (compRoot(bdaAr[la - 1], po)[0].multiply(new BigDecimal(10)).round(MathContext.DECIMAL32));
+        try1[0] = (compRoot(bdaAr[la - 1], po)[0].multiply(BigDecimal.TEN).round(MathContext.DECIMAL32));
+        try1[1] = (compRoot(bdaAr[la - 1], po)[0].multiply(BigDecimal.TEN).round(MathContext.DECIMAL32));
         try1 = ranSeed(try1);
         try1 = ranSeed(try1);
 
@@ -1690,8 +1690,8 @@ public class BigCalculator {
                     || compMag(try3D).compareTo(p) == 0);
             while (fa) {
 
-                try1[0] = (compMag(compRoot(bdaAr[la - 1], po)).multiply(new BigDecimal(10.0d)));
-                try1[1] = (compMag(compRoot(bdaAr[la - 1], po)).multiply(new BigDecimal(10.0d)));
+                try1[0] = (compMag(compRoot(bdaAr[la - 1], po)).multiply(BigDecimal.TEN));
+                try1[1] = (compMag(compRoot(bdaAr[la - 1], po)).multiply(BigDecimal.TEN));
 
                 try1 = ranSeed(try1);
                 try1 = ranSeed(try1);
@@ -1719,8 +1719,8 @@ public class BigCalculator {
             if (compIsLt(try3, bdmax)) bdmax = try3;
             else while (compIsLt(try3, bdmax)) {
 
-                try1[0] = (compRoot(bdaAr[la - 1], po)[0].multiply(new BigDecimal(10.0d)));
-                try1[1] = (compRoot(bdaAr[la - 1], po)[0].multiply(new BigDecimal(10.0d)));
+                try1[0] = (compRoot(bdaAr[la - 1], po)[0].multiply(BigDecimal.TEN));
+                try1[1] = (compRoot(bdaAr[la - 1], po)[0].multiply(BigDecimal.TEN));
 
                 try1 = ranSeed(try1);
                 try1 = ranSeed(try1);
@@ -1807,7 +1807,7 @@ public class BigCalculator {
     //finder of a convergent predictor by differe roots of suggested polynomial
     public static BigDecimal polyConverge(BigDecimal[][] bdaAr, BigDecimal[] bdaR) {
         BigDecimal sc = new BigDecimal(3.0d);
-        BigDecimal conv = new BigDecimal(0.0d);
+        BigDecimal conv = BigDecimal.ZERO;
         BigDecimal[] pz = new BigDecimal[2];
         BigDecimal[] dpz = new BigDecimal[2];
 
