@@ -31,13 +31,11 @@ public class BigCalculator {
 
     //set precision, the tolerance used is its inverse (1E06 by default)
     public static void setPrecision(double p) {
-        double pre = p;
-        prec = pre;
+        prec = p;
     }
 
     public static double getPrecision() {
-        double pre = prec;
-        return pre;
+        return prec;
     }
 
     //definition of zero
@@ -1645,7 +1643,6 @@ public class BigCalculator {
         BigDecimal[] try1 = new BigDecimal[2];
         BigDecimal[] try2 = new BigDecimal[2];
         BigDecimal[] try3 = new BigDecimal[2];
-        BigDecimal[] tmp = new BigDecimal[2];
 
         double[] max = {10.0d, 10.0d};
         // The seed starts from the real part of the p-th root of the constant term (last
@@ -1739,10 +1736,8 @@ public class BigCalculator {
             //Newton step
             try2[0] = try1[0].subtract(compDiv(try3, try3D)[0]);
             try2[1] = try1[1].subtract(compDiv(try3, try3D)[1]);
-            tmp[0] = try2[0];
-            tmp[1] = try2[1];
-            try1[0] = tmp[0];
-            try1[1] = tmp[1];
+            try1[0] = try2[0];
+            try1[1] = try2[1];
         }
 
         aRoot = try2;

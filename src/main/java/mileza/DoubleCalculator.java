@@ -993,8 +993,6 @@ public class DoubleCalculator {
 		double[] aRoot = new double[2];
 		double[] try1 = new double[2]; double[] try2 = {0,0}; double[] try3 = {0,0};
 
-		double[] tmp = {0,0};
-
 		// Both parts are seeded from the real part of the root, since index [0] is used twice.
 		try1[0] = ceil(10 * (compRoot(aAr[la-1], po)[0])); try1[1] = ceil(10 * (compRoot(aAr[la-1], po)[0]));
 
@@ -1034,8 +1032,7 @@ public class DoubleCalculator {
 			try2[0] = try1[0] - compDiv(try3, try3D)[0]; try2[1] = try1[1] - compDiv(try3, try3D)[1];
 			// A step within tolerance ends it too, since for large roots doubles keep |p(x)| above 1/prec.
 			if (compIsEqual(try2, try1)) {break;}
-			tmp[0] = try2[0]; tmp[1] = try2[1];
-			try1[0] = tmp[0]; try1[1] = tmp[1];
+			try1[0] = try2[0]; try1[1] = try2[1];
 
 		}		aRoot = try2;
 		// Prints the array reference, not the values.
