@@ -109,7 +109,6 @@ public class BigCalculator {
     public static boolean compIsLt(BigDecimal bda[], BigDecimal bdb[]) {
         boolean isLt = false;
 
-        BigDecimal bdz0[] = compZero();
         // Less is simply "not greater", so numbers within tolerance on either part also count as
         // less.
         if (!compIsGt(bda, bdb)) {
@@ -433,10 +432,6 @@ public class BigCalculator {
     public static BigDecimal[] compRoot(BigDecimal[] bda, double p) {
 
         BigDecimal[] bdro = new BigDecimal[2];
-        double[] a = {0.0d, 0.0d};
-        for (int i = 0; i < 2; i++) {
-            a[i] = bda[i].doubleValue();
-        }
 
         // Principal p-th root only: angle arg(z)/p with arg in [0, 2pi).
         double mag = Math.pow(compMag(bda).doubleValue(), 1.0d / p);
@@ -540,8 +535,6 @@ public class BigCalculator {
             // scaled by -1 again). Example: s^2-3s+2 divided by (s-1) gives 1, then -3+1 = -2, so
             // the quotient is s-2.
             di = compAdd(compScale(compMult(bddTemp, di), nu), bdaTemp[c]);
-        }
-        for (int i = 0; i < bdtemp.length; i++) {
         }
         return bdtemp;
     }
@@ -1183,11 +1176,7 @@ public class BigCalculator {
     public static void testPrint() {
 
         String st1 = "s50+8s5-(80/3)s4+20s3-2s+1";
-        String st2 = "s2+s1+1";
-        BigDecimal[][] bdar1 = new BigDecimal[st1.length()][2];
-        bdar1 = parsArray(st1);
-        double[][] ar2 = new double[st1.length()][2];
-        BigDecimal[][] bdar2 = new BigDecimal[st1.length()][2];
+        BigDecimal[][] bdar1 = parsArray(st1);
         boolean te = false;
         System.out.println("Has Repeated Roots: " + te);
         BigDecimal[] bdtest = new BigDecimal[2];

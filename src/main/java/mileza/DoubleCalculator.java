@@ -384,8 +384,6 @@ public class DoubleCalculator {
 			temp[c][0] = di[0]; temp[c][1] = di[1];
 			di = compAdd(compScale(compMult(dTemp, di), -1), aTemp[c+1]);}
 
-		for(int i = 0;i<temp.length;i++) {
-		}
 		return temp;}
 
 	/**
