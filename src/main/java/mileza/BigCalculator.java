@@ -557,8 +557,7 @@ public class BigCalculator {
             }
             la++;
             // la was raised by one, so the quotient has la - ld + 1 entries; for a length-3
-            // dividend over a length-2 divisor that makes 2 entries, one more than degree 2 minus
-            // degree 1 would need.
+            // dividend over a length-2 divisor that makes 2 entries, a quotient of degree 1.
             bdtemp = new BigDecimal[la - ld][2];
             for (int c = 0; c < bdtemp.length; c++) {
                 BigDecimal[] bddi = compDiv(bdaTemp[c], bddTemp[0]);
