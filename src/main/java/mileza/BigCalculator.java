@@ -394,9 +394,9 @@ public class BigCalculator {
         double[] po = {0.0d, 0.0d};
         for (int v = 0; v <= p; v++) {
             // Powers of j cycle with period 4: +real, +imag, -real, -imag.
-            int n = v % 4;
+            int jPow = v % 4;
             //binomial expansion
-            switch (n) {
+            switch (jPow) {
                 case 0:
                     po[0] = po[0] + pasc(p, v) * Math.pow(a[0], p - v) * Math.pow(a[1], v);
                     break;
